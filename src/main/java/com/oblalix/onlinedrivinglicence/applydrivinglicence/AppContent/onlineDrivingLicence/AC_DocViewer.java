@@ -1,0 +1,253 @@
+package com.oblalix.onlinedrivinglicence.applydrivinglicence.AppContent.onlineDrivingLicence;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.oblalix.onlinedrivinglicence.applydrivinglicence.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Locale;
+
+/**
+ * Shows one document page chosen by the "KEY" extra, reads it aloud with TextToSpeech, and copies
+ * form links to the clipboard on tap.
+ */
+public class AC_DocViewer extends AppCompatActivity {
+    ImageView backButton;
+    ImageView stopButton;
+    ImageView speakButton;
+    TextToSpeech tts;
+
+    // Checks every 100 ms whether speech has ended and shows the speak button again
+    public void pollSpeechState() {
+        // The Handler is bound to the main looper because onCreate runs there, so the runnable may
+        // touch views.
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // tts is assigned in onCreate before the first poll, so it is non-null here; after
+                // shutdown in onBackPressed, isSpeaking simply reports false.
+                if (!AC_DocViewer.this.tts.isSpeaking()) {
+                    AC_DocViewer.this.stopButton.setVisibility(View.GONE);
+                    AC_DocViewer.this.speakButton.setVisibility(View.VISIBLE);
+                }
+                // Reposts itself unconditionally, so polling never stops on its own and keeps this
+                // activity reachable from the handler.
+                handler.postDelayed(this, 100);
+            }
+        }, 100);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Shutdown happens only on back press; onDestroy and onPause just stop speech.
+        if (this.tts != null) {
+            this.tts.stop();
+            this.tts.shutdown();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.ac_activity_details);
+
+
+        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
+
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailed() {
+            }
+        });
+
+
+        this.backButton = (ImageView) findViewById(R.id.backmy);
+        this.stopButton = (ImageView) findViewById(R.id.button);
+        this.speakButton = (ImageView) findViewById(R.id.textToSpeech);
+
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        this.stopButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AC_DocViewer.this.stopButton.setVisibility(View.GONE);
+                AC_DocViewer.this.speakButton.setVisibility(View.VISIBLE);
+                AC_DocViewer.this.tts.stop();
+            }
+        });
+        this.tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+                // -1 is TextToSpeech.ERROR; any other status gets the UK locale, and on failure
+                // the engine keeps its default.
+                if (i != -1) {
+                    AC_DocViewer.this.tts.setLanguage(Locale.UK);
+                }
+            }
+        });
+        this.speakButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AC_DocViewer.this.stopButton.setVisibility(View.VISIBLE);
+                AC_DocViewer.this.speakButton.setVisibility(View.GONE);
+                String obj = ((TextView) AC_DocViewer.this.findViewById(R.id.tv_details)).getText().toString();
+                // Mode 0 is QUEUE_FLUSH, so a new tap replaces any speech in progress instead of
+                // queueing after it.
+                AC_DocViewer.this.tts.speak(obj, 0, null);
+            }
+        });
+        ((TextView) findViewById(R.id.tv_title)).setSelected(true);
+        // A missing "KEY" extra gives null and equals throws; a key matching no branch leaves the
+        // title, details and links blank.
+        String stringExtra = getIntent().getStringExtra("KEY");
+        // Each branch fills title and details from string resources and shows one to four link
+        // views; links not made visible keep their layout visibility.
+        if (stringExtra.equals("RCVR")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.vehicle_reg_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.vehicle_reg_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form20.pdf");
+            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form34.pdf");
+            ((TextView) findViewById(R.id.tv_link3)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link3)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
+            ((TextView) findViewById(R.id.tv_link3)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link3)));
+        } else if (stringExtra.equals("RCRENEW")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.rc_renew_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.rc_renew_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+        } else if (stringExtra.equals("RCDUPRC")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.duplicate_rc_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.duplicate_rc_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form26.pdf");
+            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
+        } else if (stringExtra.equals("RCNOOBJ")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.noc_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.noc_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form28.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+        } else if (stringExtra.equals("RCHPENDOR")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.hp_endorsement_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.hp_endorsement_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form34.pdf");
+            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
+        } else if (stringExtra.equals("RCHPCANCEL")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.hp_cancel_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.hp_cancel_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form36.pdf");
+            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form35.pdf");
+            ((TextView) findViewById(R.id.tv_link3)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link3)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
+            ((TextView) findViewById(R.id.tv_link3)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link3)));
+        } else if (stringExtra.equals("RCADDCHANGE")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.address_change_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.address_change_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form33.pdf");
+            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
+        } else if (stringExtra.equals("RCVEHREASS")) {
+            ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.resassign_text));
+            ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.resassign_text1)));
+            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form27.pdf");
+            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form28.pdf");
+            ((TextView) findViewById(R.id.tv_link3)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link3)).setText("https://vahan.nic.in/nrservices/forms/form20.pdf");
+            ((TextView) findViewById(R.id.tv_link4)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_link4)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
+            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
+            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
+            ((TextView) findViewById(R.id.tv_link3)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link3)));
+            ((TextView) findViewById(R.id.tv_link4)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link4)));
+        }
+        // Polling starts after the content is set, so the first check comes 100 ms later.
+        pollSpeechState();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.tts != null) {
+            this.tts.stop();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Speech is stopped before super.onPause so it does not continue once the screen is
+        // covered.
+        if (this.tts != null) {
+            this.tts.stop();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Unlike onPause and onDestroy, there is no null check here; tts is always set in
+        // onCreate, so it holds.
+        this.tts.stop();
+    }
+
+    /**
+     * Copies the linked TextView's current text, not the clicked view's, onto the clipboard as
+     * plain text.
+     */
+    class LinkCopyListener implements View.OnClickListener {
+        final TextView linkView;
+
+        LinkCopyListener(TextView textView) {
+            this.linkView = textView;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ((ClipboardManager) AC_DocViewer.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy Links", this.linkView.getText().toString()));
+            // Length 0 is Snackbar.LENGTH_SHORT.
+            Snackbar.make(view, "Link has been copied.", 0).show();
+        }
+    }
+}
