@@ -1,0 +1,12 @@
+// Stand-in for the Android SDK's androidx.annotation.RecentlyNonNull, which no published artifact holds.
+package androidx.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marks a value that is never null. */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface RecentlyNonNull {
+}
