@@ -30,10 +30,10 @@ public class MyApplication extends AdsApplication {
 
                 try {
                     Intent intent;
-                    // The notification payload is read as JSON. Any parse failure or missing key
-                    // is swallowed by the outer catch, so the tap then does nothing.
+                    // The notification payload is read as JSON; a parse failure is swallowed by the
+                    // outer catch, so the tap then does nothing. A missing key reads as empty.
                     JSONObject jsonObject = new JSONObject(String.valueOf(result.a.a.e));
-                    String link = jsonObject.getString("external_link");
+                    String link = jsonObject.optString("external_link");
 
                     // A non-empty "external_link" opens that URI in a viewer. Otherwise the tap
                     // relaunches this app's own launch activity.

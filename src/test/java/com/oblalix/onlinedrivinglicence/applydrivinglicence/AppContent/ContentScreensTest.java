@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
@@ -144,5 +145,15 @@ public class ContentScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, speak.getVisibility());
         assertEquals(View.GONE, stop.getVisibility());
+    }
+
+    @Test
+    public void documentViewerReleasesItsPollAndSpeechWhenDestroyed() {
+        ActivityController<AC_DocViewer> controller = Robolectric.buildActivity(AC_DocViewer.class, new Intent().putExtra("KEY", "RCNOOBJ")).setup();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        controller.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(0, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
     }
 }

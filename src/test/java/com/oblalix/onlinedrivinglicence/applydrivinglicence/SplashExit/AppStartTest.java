@@ -61,7 +61,8 @@ public class AppStartTest {
         assertTrue((link.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         Intent relaunch = openPush("{\"external_link\":\"\"}");
         assertEquals(S_SplashScreen.class.getName(), relaunch.getComponent().getClassName());
-        assertNull(openPush("{\"title\":\"x\"}"));
+        Intent noLink = openPush("{\"title\":\"x\"}");
+        assertEquals(S_SplashScreen.class.getName(), noLink.getComponent().getClassName());
     }
 
     @Test

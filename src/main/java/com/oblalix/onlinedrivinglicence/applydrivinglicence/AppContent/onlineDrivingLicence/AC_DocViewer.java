@@ -37,14 +37,15 @@ public class AC_DocViewer extends AppCompatActivity {
             @Override
             public void run() {
                 // tts is assigned in onCreate before the first poll, so it is non-null here; after
-                // shutdown in onBackPressed, isSpeaking simply reports false.
+                // shutdown, isSpeaking simply reports false.
                 if (!AC_DocViewer.this.tts.isSpeaking()) {
                     AC_DocViewer.this.stopButton.setVisibility(View.GONE);
                     AC_DocViewer.this.speakButton.setVisibility(View.VISIBLE);
                 }
-                // Reposts itself unconditionally, so polling never stops on its own and keeps this
-                // activity reachable from the handler.
-                handler.postDelayed(this, 100);
+                // Reposts itself until the activity is destroyed, so polling ends with the screen.
+                if (!AC_DocViewer.this.isDestroyed()) {
+                    handler.postDelayed(this, 100);
+                }
             }
         }, 100);
     }
@@ -52,7 +53,7 @@ public class AC_DocViewer extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Shutdown happens only on back press; onDestroy and onPause just stop speech.
+        // Shuts down on back press; onDestroy shuts down too, onPause and onStop just stop speech.
         if (this.tts != null) {
             this.tts.stop();
             this.tts.shutdown();
@@ -211,6 +212,7 @@ public class AC_DocViewer extends AppCompatActivity {
         super.onDestroy();
         if (this.tts != null) {
             this.tts.stop();
+            this.tts.shutdown();
         }
     }
 

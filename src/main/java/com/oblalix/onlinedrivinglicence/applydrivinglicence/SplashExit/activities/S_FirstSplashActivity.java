@@ -103,11 +103,11 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
         switch (requestCode) {
             // 1111 must match the request code passed to requestPermissions above.
             case 1111: {
-                // WRITE is pre-seeded as granted so a result that lacks it still counts as
-                // granted. READ has no default, so its lookup unboxes null if READ was not part of
-                // the results.
+                // READ and WRITE are pre-seeded as granted so a result that lacks one (already
+                // granted, or the dialog cancelled) still counts as granted.
                 Map<String, Integer> perms = new HashMap<>();
                 // Initial
+                perms.put(android.Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 perms.put(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 // Fill with results
                 for (int i = 0; i < permissions.length; i++)

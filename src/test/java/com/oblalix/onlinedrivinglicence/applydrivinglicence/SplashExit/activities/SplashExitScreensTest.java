@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -96,6 +97,8 @@ public class SplashExitScreensTest {
         S_FirstSplashActivity first = Robolectric.buildActivity(S_FirstSplashActivity.class).setup().get();
         first.onBackPressed();
         assertFalse(first.isFinishing());
+        first.onRequestPermissionsResult(1111, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        first.onRequestPermissionsResult(1111, new String[0], new int[0]);
         first.findViewById(R.id.ll_getstart).performClick();
         assertEquals(S_SecondSplashActivity.class.getName(), startedClass(first));
         assertTrue(first.isFinishing());
