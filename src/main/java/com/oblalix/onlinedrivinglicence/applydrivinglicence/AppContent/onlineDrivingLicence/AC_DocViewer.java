@@ -2,12 +2,13 @@ package com.oblalix.onlinedrivinglicence.applydrivinglicence.AppContent.onlineDr
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,11 +64,11 @@ public class AC_DocViewer extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ac_activity_details);
 
 
-        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
+        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
 
             @Override
             public void onAdLoaded() {
@@ -79,9 +80,9 @@ public class AC_DocViewer extends AppCompatActivity {
         });
 
 
-        this.backButton = (ImageView) findViewById(R.id.backmy);
-        this.stopButton = (ImageView) findViewById(R.id.button);
-        this.speakButton = (ImageView) findViewById(R.id.textToSpeech);
+        this.backButton = findViewById(R.id.backmy);
+        this.stopButton = findViewById(R.id.button);
+        this.speakButton = findViewById(R.id.textToSpeech);
 
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,10 +100,9 @@ public class AC_DocViewer extends AppCompatActivity {
         });
         this.tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
-                // -1 is TextToSpeech.ERROR; any other status gets the UK locale, and on failure
-                // the engine keeps its default.
-                if (i != -1) {
+            public void onInit(int status) {
+                // Any status but ERROR gets the UK locale; on failure the engine keeps its default.
+                if (status != TextToSpeech.ERROR) {
                     AC_DocViewer.this.tts.setLanguage(Locale.UK);
                 }
             }
@@ -112,96 +112,96 @@ public class AC_DocViewer extends AppCompatActivity {
             public void onClick(View view) {
                 AC_DocViewer.this.stopButton.setVisibility(View.VISIBLE);
                 AC_DocViewer.this.speakButton.setVisibility(View.GONE);
-                String obj = ((TextView) AC_DocViewer.this.findViewById(R.id.tv_details)).getText().toString();
-                // Mode 0 is QUEUE_FLUSH, so a new tap replaces any speech in progress instead of
-                // queueing after it.
-                AC_DocViewer.this.tts.speak(obj, 0, null);
+                String text = ((TextView) AC_DocViewer.this.findViewById(R.id.tv_details)).getText().toString();
+                // QUEUE_FLUSH: a new tap replaces any speech in progress instead of queueing after
+                // it.
+                AC_DocViewer.this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        ((TextView) findViewById(R.id.tv_title)).setSelected(true);
+        findViewById(R.id.tv_title).setSelected(true);
         // A missing "KEY" extra gives null and equals throws; a key matching no branch leaves the
         // title, details and links blank.
-        String stringExtra = getIntent().getStringExtra("KEY");
+        String key = getIntent().getStringExtra("KEY");
         // Each branch fills title and details from string resources and shows one to four link
         // views; links not made visible keep their layout visibility.
-        if (stringExtra.equals("RCVR")) {
+        if (key.equals("RCVR")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.vehicle_reg_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.vehicle_reg_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form20.pdf");
-            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link2).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form34.pdf");
-            ((TextView) findViewById(R.id.tv_link3)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link3).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link3)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
-            ((TextView) findViewById(R.id.tv_link3)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link3)));
-        } else if (stringExtra.equals("RCRENEW")) {
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+            findViewById(R.id.tv_link2).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link2)));
+            findViewById(R.id.tv_link3).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link3)));
+        } else if (key.equals("RCRENEW")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.rc_renew_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.rc_renew_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-        } else if (stringExtra.equals("RCDUPRC")) {
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+        } else if (key.equals("RCDUPRC")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.duplicate_rc_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.duplicate_rc_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form26.pdf");
-            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link2).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
-        } else if (stringExtra.equals("RCNOOBJ")) {
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+            findViewById(R.id.tv_link2).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link2)));
+        } else if (key.equals("RCNOOBJ")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.noc_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.noc_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form28.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-        } else if (stringExtra.equals("RCHPENDOR")) {
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+        } else if (key.equals("RCHPENDOR")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.hp_endorsement_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.hp_endorsement_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form34.pdf");
-            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link2).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
-        } else if (stringExtra.equals("RCHPCANCEL")) {
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+            findViewById(R.id.tv_link2).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link2)));
+        } else if (key.equals("RCHPCANCEL")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.hp_cancel_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.hp_cancel_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form36.pdf");
-            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link2).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form35.pdf");
-            ((TextView) findViewById(R.id.tv_link3)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link3).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link3)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
-            ((TextView) findViewById(R.id.tv_link3)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link3)));
-        } else if (stringExtra.equals("RCADDCHANGE")) {
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+            findViewById(R.id.tv_link2).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link2)));
+            findViewById(R.id.tv_link3).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link3)));
+        } else if (key.equals("RCADDCHANGE")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.address_change_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.address_change_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form33.pdf");
-            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link2).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
-        } else if (stringExtra.equals("RCVEHREASS")) {
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+            findViewById(R.id.tv_link2).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link2)));
+        } else if (key.equals("RCVEHREASS")) {
             ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.resassign_text));
             ((TextView) findViewById(R.id.tv_details)).setText(Html.fromHtml(getResources().getString(R.string.resassign_text1)));
-            ((TextView) findViewById(R.id.tv_link1)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link1).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link1)).setText("https://vahan.nic.in/nrservices/forms/form27.pdf");
-            ((TextView) findViewById(R.id.tv_link2)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link2).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link2)).setText("https://vahan.nic.in/nrservices/forms/form28.pdf");
-            ((TextView) findViewById(R.id.tv_link3)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link3).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link3)).setText("https://vahan.nic.in/nrservices/forms/form20.pdf");
-            ((TextView) findViewById(R.id.tv_link4)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_link4).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_link4)).setText("https://vahan.nic.in/nrservices/forms/form60.pdf");
-            ((TextView) findViewById(R.id.tv_link1)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link1)));
-            ((TextView) findViewById(R.id.tv_link2)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link2)));
-            ((TextView) findViewById(R.id.tv_link3)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link3)));
-            ((TextView) findViewById(R.id.tv_link4)).setOnClickListener(new LinkCopyListener((TextView) findViewById(R.id.tv_link4)));
+            findViewById(R.id.tv_link1).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link1)));
+            findViewById(R.id.tv_link2).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link2)));
+            findViewById(R.id.tv_link3).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link3)));
+            findViewById(R.id.tv_link4).setOnClickListener(new LinkCopyListener(findViewById(R.id.tv_link4)));
         }
         // Polling starts after the content is set, so the first check comes 100 ms later.
         pollSpeechState();
@@ -247,9 +247,8 @@ public class AC_DocViewer extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            ((ClipboardManager) AC_DocViewer.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy Links", this.linkView.getText().toString()));
-            // Length 0 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(view, "Link has been copied.", 0).show();
+            ((ClipboardManager) AC_DocViewer.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copy Links", this.linkView.getText().toString()));
+            Snackbar.make(view, "Link has been copied.", Snackbar.LENGTH_SHORT).show();
         }
     }
 }
