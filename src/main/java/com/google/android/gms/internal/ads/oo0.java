@@ -27,22 +27,19 @@ public final class oo0 implements y9 {
     @Override
     @ParametersAreNonnullByDefault
     public final void f0(cl adErrorData) {
-        cl adErrorData2 = adErrorData;
-        cl errorObj = this.c;
+        cl error = adErrorData;
         // a configured value takes precedence over the one passed in
-        if (errorObj != null) {
-            adErrorData2 = errorObj;
+        if (this.c != null) {
+            error = this.c;
         }
         // If neither error is present, the result is an empty reason with code 1.
         String reason = "";
         int code = 1;
-        if (adErrorData2 != null) {
-            String message = adErrorData2.b;
-            code = adErrorData2.c;
-            reason = message;
+        if (error != null) {
+            reason = error.b;
+            code = error.c;
         }
-        nk errorInfo = new nk(reason, code);
-        this.b.X0(errorInfo, this.d, this.e);
+        this.b.X0(new nk(reason, code), this.d, this.e);
     }
 
     @Override
