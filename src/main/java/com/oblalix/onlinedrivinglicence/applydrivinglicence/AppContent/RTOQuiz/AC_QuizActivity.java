@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +29,7 @@ public class AC_QuizActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Right answers of this round.
      */
-    public static int correctCount2;
+    public static int roundCorrectCount;
     /**
      * 0-based index of the question on screen; at the end, the number of questions gone through.
      */
@@ -46,7 +47,7 @@ public class AC_QuizActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ac_activity_quiz);
         String data = new Scanner(getResources().openRawResource(R.raw.quiz_sets), "UTF-8").useDelimiter("\\A").next();
         try {
@@ -68,7 +69,7 @@ public class AC_QuizActivity extends AppCompatActivity implements View.OnClickLi
     public void onBackPressed() {
         super.onBackPressed();
         correctCount = 0;
-        correctCount2 = 0;
+        roundCorrectCount = 0;
         currentQuestion = 0;
         answered = 0;
         questionNumber = 1;
@@ -106,7 +107,7 @@ public class AC_QuizActivity extends AppCompatActivity implements View.OnClickLi
         answered++;
         if (right) {
             correctCount++;
-            correctCount2++;
+            roundCorrectCount++;
         }
         view.setBackgroundResource(right ? R.color.quiz_right : R.color.quiz_wrong);
         currentQuestion++;

@@ -3,7 +3,7 @@ package com.oblalix.onlinedrivinglicence.applydrivinglicence.AppContent.RTOQuiz;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +23,7 @@ public class AC_QuizResultActivity extends AppCompatActivity {
     private void resetQuizState() {
         AC_QuizActivity.correctCount = 0;
         AC_QuizActivity.currentQuestion = 0;
-        AC_QuizActivity.correctCount2 = 0;
+        AC_QuizActivity.roundCorrectCount = 0;
         AC_QuizActivity.answered = 0;
         AC_QuizActivity.questionNumber = 1;
     }
@@ -37,7 +37,7 @@ public class AC_QuizResultActivity extends AppCompatActivity {
      * back does not return to the old result.
      */
     public void clickReset(View view) {
-        AC_QuizActivity.correctCount2 = 0;
+        AC_QuizActivity.roundCorrectCount = 0;
         AC_QuizActivity.currentQuestion = 0;
         AC_QuizActivity.answered = 0;
         AC_QuizActivity.questionNumber = 1;
@@ -58,9 +58,9 @@ public class AC_QuizResultActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ac_activity_quiz_result);
-        com.pesonal.adsdk.AdManager.getInstance(this).showNativeBannerAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
+        com.pesonal.adsdk.AdManager.getInstance(this).showNativeBannerAd(this, findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
 
             @Override
             public void onAdLoaded() {
@@ -70,12 +70,12 @@ public class AC_QuizResultActivity extends AppCompatActivity {
             public void onAdFailed() {
             }
         });
-        getWindow().setFlags(1024, 1024);
-        this.yesCountView = (TextView) findViewById(R.id.txtYs);
-        this.noCountView = (TextView) findViewById(R.id.txtNo);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.yesCountView = findViewById(R.id.txtYs);
+        this.noCountView = findViewById(R.id.txtNo);
         // The second count shown is currentQuestion, read as it stands at the moment this screen
         // opens.
-        this.yesCountView.setText("" + AC_QuizActivity.correctCount2);
+        this.yesCountView.setText("" + AC_QuizActivity.roundCorrectCount);
         this.noCountView.setText("" + AC_QuizActivity.currentQuestion);
     }
 }

@@ -36,7 +36,7 @@ public class QuizTest {
     @Before
     public void newRound() {
         AC_QuizActivity.correctCount = 0;
-        AC_QuizActivity.correctCount2 = 0;
+        AC_QuizActivity.roundCorrectCount = 0;
         AC_QuizActivity.currentQuestion = 0;
         AC_QuizActivity.answered = 0;
         AC_QuizActivity.questionNumber = 1;
@@ -104,7 +104,7 @@ public class QuizTest {
     @Test
     public void resultResetKeepsTheTotalAndBackClearsIt() {
         AC_QuizActivity.correctCount = 4;
-        AC_QuizActivity.correctCount2 = 2;
+        AC_QuizActivity.roundCorrectCount = 2;
         AC_QuizActivity.currentQuestion = 3;
         AC_QuizActivity.answered = 3;
         AC_QuizActivity.questionNumber = 4;
@@ -113,7 +113,7 @@ public class QuizTest {
         assertEquals(AC_QuizActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());
         assertEquals(4, AC_QuizActivity.correctCount);
-        assertEquals(0, AC_QuizActivity.correctCount2 + AC_QuizActivity.currentQuestion + AC_QuizActivity.answered);
+        assertEquals(0, AC_QuizActivity.roundCorrectCount + AC_QuizActivity.currentQuestion + AC_QuizActivity.answered);
         assertEquals(1, AC_QuizActivity.questionNumber);
 
         AC_QuizResultActivity again = Robolectric.buildActivity(AC_QuizResultActivity.class).setup().get();
