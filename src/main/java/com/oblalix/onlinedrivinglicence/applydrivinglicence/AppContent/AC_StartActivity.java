@@ -3,8 +3,7 @@ package com.oblalix.onlinedrivinglicence.applydrivinglicence.AppContent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -47,11 +46,11 @@ public class AC_StartActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void setupClickListeners() {
-        ((ImageView) findViewById(R.id.drivinglicence)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.drivinglicenceinfo)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.vehicleowner)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.RTOQuiz)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.trafficsignal)).setOnClickListener(this);
+        findViewById(R.id.drivinglicence).setOnClickListener(this);
+        findViewById(R.id.drivinglicenceinfo).setOnClickListener(this);
+        findViewById(R.id.vehicleowner).setOnClickListener(this);
+        findViewById(R.id.RTOQuiz).setOnClickListener(this);
+        findViewById(R.id.trafficsignal).setOnClickListener(this);
     }
 
     @Override
@@ -87,10 +86,9 @@ public class AC_StartActivity extends AppCompatActivity implements View.OnClickL
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ac_activity_start);
-        // 1024 is the fullscreen window flag; passing it as both value and mask sets only that
-        // bit.
-        getWindow().setFlags(1024, 1024);
-        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
+        // Passing the flag as both value and mask sets only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
 
             @Override
             public void onAdLoaded() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -33,7 +34,7 @@ public class AC_RTOExamActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ac_activity_rtoexam);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         com.pesonal.adsdk.AdManager.getInstance(this).preloadAd(this, new com.pesonal.adsdk.AdManager.PreloadListener() {
@@ -49,7 +50,7 @@ public class AC_RTOExamActivity extends AppCompatActivity {
 
 
 
-        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
+        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
 
             @Override
             public void onAdLoaded() {
@@ -67,11 +68,11 @@ public class AC_RTOExamActivity extends AppCompatActivity {
             }
         });
         QuizSetAdapter quizSetAdapter = new QuizSetAdapter(this, this.quizSets);
-        this.quizList = (ListView) findViewById(R.id.quizList);
+        this.quizList = findViewById(R.id.quizList);
         this.quizList.setAdapter(quizSetAdapter);
         this.quizList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The quiz opens once the interstitial ad has been closed
                 com.pesonal.adsdk.AdManager.getInstance(AC_RTOExamActivity.this).showInterstitialAd(AC_RTOExamActivity.this, new com.pesonal.adsdk.AdManager.InterstitialCloseListener() {
                     @Override
@@ -80,7 +81,7 @@ public class AC_RTOExamActivity extends AppCompatActivity {
                         // selectedSet is assigned only after startActivity is called, and only
                         // once the ad closes; if the close callback never fires, neither the quiz
                         // nor the new set index happens.
-                        selectedSet = i;
+                        selectedSet = position;
                     }
                 });
 
@@ -92,20 +93,20 @@ public class AC_RTOExamActivity extends AppCompatActivity {
         private final Activity activity;
         private final String[] items;
 
-        QuizSetAdapter(Activity activity2, String[] strArr) {
-            super(activity2, R.layout.ac_row_quiz_category, strArr);
-            this.activity = activity2;
-            this.items = strArr;
+        QuizSetAdapter(Activity activity, String[] items) {
+            super(activity, R.layout.ac_row_quiz_category, items);
+            this.activity = activity;
+            this.items = items;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             // Each row is inflated fresh and the recycled view is ignored, so every call allocates
             // a new row.
-            View inflate = this.activity.getLayoutInflater().inflate(R.layout.ac_row_quiz_category, null, true);
-            ((TextView) inflate.findViewById(R.id.item)).setText(this.items[i]);
-            ((TextView) inflate.findViewById(R.id.tv_count)).setText(String.valueOf(i + 1));
-            return inflate;
+            View row = this.activity.getLayoutInflater().inflate(R.layout.ac_row_quiz_category, null, true);
+            ((TextView) row.findViewById(R.id.item)).setText(this.items[position]);
+            ((TextView) row.findViewById(R.id.tv_count)).setText(String.valueOf(position + 1));
+            return row;
         }
     }
 

@@ -2,6 +2,7 @@ package com.oblalix.onlinedrivinglicence.applydrivinglicence.AppContent.TrafficS
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,7 +16,7 @@ public class AC_Traffice_lights extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ac_activity_traffic_lights);
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override

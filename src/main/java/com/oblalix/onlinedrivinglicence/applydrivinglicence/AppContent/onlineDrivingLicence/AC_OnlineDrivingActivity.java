@@ -3,7 +3,6 @@ package com.oblalix.onlinedrivinglicence.applydrivinglicence.AppContent.onlineDr
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -49,9 +48,9 @@ public class AC_OnlineDrivingActivity extends AppCompatActivity implements View.
             public void onAdFailed() {
             }
         });
-        // The cast assumes native_ad_container is a ViewGroup in this layout; a different view
+        // Assumes native_ad_container is a ViewGroup in this layout; a different view
         // type there throws ClassCastException here.
-        AdManager.getInstance(this).showNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container)
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.native_ad_container)
                 , new AdManager.NativeAdListener() {
                     @Override
                     public void onAdLoaded() {
@@ -222,44 +221,44 @@ public class AC_OnlineDrivingActivity extends AppCompatActivity implements View.
                 break;
             // Each KEY string is matched in AC_DocViewer, so it must stay in step with that class.
             case R.id.btnVR:
-                Intent i8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                i8.putExtra("KEY", "RCVR");
-                startAfterAd(i8);
+                Intent vehicleRegistration = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                vehicleRegistration.putExtra("KEY", "RCVR");
+                startAfterAd(vehicleRegistration);
                 break;
             case R.id.btnRCRenew:
-                Intent ii8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                ii8.putExtra("KEY", "RCRENEW");
-                startAfterAd(ii8);
+                Intent rcRenewal = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                rcRenewal.putExtra("KEY", "RCRENEW");
+                startAfterAd(rcRenewal);
                 break;
             case R.id.btnDupRC:
-                Intent iii8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                iii8.putExtra("KEY", "RCDUPRC");
-                startAfterAd(iii8);
+                Intent duplicateRc = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                duplicateRc.putExtra("KEY", "RCDUPRC");
+                startAfterAd(duplicateRc);
                 break;
             case R.id.btnHPEndor:
-                Intent iv8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                iv8.putExtra("KEY", "RCHPENDOR");
-                startAfterAd(iv8);
+                Intent hpEndorsement = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                hpEndorsement.putExtra("KEY", "RCHPENDOR");
+                startAfterAd(hpEndorsement);
                 break;
             case R.id.btnVehReass:
-                Intent v8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                v8.putExtra("KEY", "RCVEHREASS");
-                startAfterAd(v8);
+                Intent vehicleReassignment = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                vehicleReassignment.putExtra("KEY", "RCVEHREASS");
+                startAfterAd(vehicleReassignment);
                 break;
             case R.id.btnHPCancel:
-                Intent vi8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                vi8.putExtra("KEY", "RCHPCANCEL");
-                startAfterAd(vi8);
+                Intent hpCancellation = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                hpCancellation.putExtra("KEY", "RCHPCANCEL");
+                startAfterAd(hpCancellation);
                 break;
             case R.id.btnAddChange:
-                Intent vii8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                vii8.putExtra("KEY", "RCADDCHANGE");
-                startAfterAd(vii8);
+                Intent addressChange = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                addressChange.putExtra("KEY", "RCADDCHANGE");
+                startAfterAd(addressChange);
                 break;
             case R.id.btnNoObj:
-                Intent viii8 = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
-                viii8.putExtra("KEY", "RCNOOBJ");
-                startAfterAd(viii8);
+                Intent noObjection = new Intent(AC_OnlineDrivingActivity.this, AC_DocViewer.class);
+                noObjection.putExtra("KEY", "RCNOOBJ");
+                startAfterAd(noObjection);
                 break;
             // Routed through onBackPressed so the back arrow also triggers the back-press ad.
             case R.id.ic_back:

@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,7 +55,7 @@ public class AC_Open_Link_Activity extends androidx.appcompat.app.AppCompatActiv
             });
         }
 
-        AdManager.getInstance(this).showNativeBannerAd(this, (ViewGroup) findViewById(R.id.native_ad_container)
+        AdManager.getInstance(this).showNativeBannerAd(this, findViewById(R.id.native_ad_container)
                 , new AdManager.NativeAdListener() {
                     @Override
                     public void onAdLoaded() {
