@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -57,7 +56,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
 
         // Runtime permissions exist only from API 23 (M). Older versions grant them at install
         // time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestStoragePermissions();
         }
     }
@@ -137,7 +136,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
      * list are requested again each time.
      */
     public void loadAds() {
-        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
+        com.pesonal.adsdk.AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
             @Override
             public void onAdLoaded() {
             }

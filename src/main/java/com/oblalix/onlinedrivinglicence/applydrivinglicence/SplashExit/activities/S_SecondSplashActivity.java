@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -70,20 +69,18 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Despite its name, this opens the SDK's more-apps URL. A null or empty URL, or any failure,
-     * shows the connection toast instead.
+     * Opens the SDK's more-apps URL. A null or empty URL, or any failure, shows the connection
+     * toast instead.
      */
-    private void openPrivacyPolicy() {
+    private void openMoreApps() {
         try {
-            Intent intent = null;
             com.pesonal.adsdk.AdManager.getInstance(S_SecondSplashActivity.this);
             if (com.pesonal.adsdk.AdManager.moreAppsUrl != null) {
                 com.pesonal.adsdk.AdManager.getInstance(S_SecondSplashActivity.this);
                 if (!com.pesonal.adsdk.AdManager.moreAppsUrl.equals("")) {
-                    Uri uri;
                     com.pesonal.adsdk.AdManager.getInstance(S_SecondSplashActivity.this);
-                    uri = Uri.parse(com.pesonal.adsdk.AdManager.moreAppsUrl);
-                    intent = new Intent(Intent.ACTION_VIEW, uri);
+                    Uri uri = Uri.parse(com.pesonal.adsdk.AdManager.moreAppsUrl);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     return;
                 }
@@ -95,12 +92,11 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     }
 
     public void rateApp() {
-        Intent intent = null;
         // The market: scheme needs a store app. Without one, startActivity throws
         // ActivityNotFoundException, which is caught below.
         Uri uri = Uri.parse("market://details?id="
                 + getPackageName());
-        intent = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -118,18 +114,18 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     }
 
     public void loadAds() {
-        com.pesonal.adsdk.AdManager.getInstance(this).showNativeBanner(this, (ViewGroup) findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
+        com.pesonal.adsdk.AdManager.getInstance(this).showNativeBanner(this, findViewById(R.id.native_ad_container), new com.pesonal.adsdk.AdManager.NativeAdListener() {
             @Override
             public void onAdLoaded() {
                 // The ad container frame is shown only once an ad has loaded, and hidden on
                 // failure so no empty space stays.
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.flad);
+                FrameLayout frameLayout = findViewById(R.id.flad);
                 frameLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailed() {
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.flad);
+                FrameLayout frameLayout = findViewById(R.id.flad);
                 frameLayout.setVisibility(View.GONE);
             }
         });
@@ -199,7 +195,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 if (!utils.NetworkUtil.isConnected(this)) {
                     Toast.makeText(S_SecondSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_SHORT).show();
                 } else {
-                    openPrivacyPolicy();
+                    openMoreApps();
                 }
                 break;
         }

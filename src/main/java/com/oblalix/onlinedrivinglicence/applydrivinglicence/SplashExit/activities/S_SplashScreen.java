@@ -70,13 +70,13 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 // Also stores the preferences in the SDK's static field, so later AdManager code
                 // reads from the same file.
                 SharedPreferences app_prefs = com.pesonal.adsdk.AdManager.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-                boolean State = app_prefs.getBoolean("app_AppOpenAdStatus", false);
+                boolean appOpenEnabled = app_prefs.getBoolean("app_AppOpenAdStatus", false);
                 String appOpenId = app_prefs.getString("AppOpenID", "");
                 // The app-open ad is created only when it is enabled, has a non-empty ID, and a
                 // network is available.
-                if (State && !appOpenId.isEmpty()) {
+                if (appOpenEnabled && !appOpenId.isEmpty()) {
                     if (isNetworkConnected()) {
-                        AppOpenManager appOpenManager = new AppOpenManager();
+                        new AppOpenManager();
                     }
                 }
 
@@ -149,7 +149,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String hashkey = new String(Base64.encode(md.digest(), 0));
+                String hashkey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.e("kestrel_hash key", hashkey);
             }
         } catch (PackageManager.NameNotFoundException e) {
