@@ -1,32 +1,30 @@
-// Stand-in for the push service client's opened-notification result (com.onesignal): the served
-// releases lack the fields the app reads (a.a.e, the notification's additional data).
+// Stand-in for the push service client's opened-notification result (com.onesignal), made by the
+// stand-in OneSignal; it holds the notification's additional data where the client keeps it.
 package com.onesignal;
 
 import org.json.JSONObject;
 
 public class OSNotificationOpenResult {
     /** The opened notification. */
-    public final Notification a;
+    public final Notification notification;
 
     OSNotificationOpenResult(JSONObject additionalData) {
-        this.a = new Notification(new Payload(additionalData));
+        this.notification = new Notification(new Payload(additionalData));
     }
 
     public static class Notification {
-        /** Its payload. */
-        public final Payload a;
+        public final Payload payload;
 
         Notification(Payload payload) {
-            this.a = payload;
+            this.payload = payload;
         }
     }
 
     public static class Payload {
-        /** Its additional data. */
-        public final JSONObject e;
+        public final JSONObject additionalData;
 
         Payload(JSONObject additionalData) {
-            this.e = additionalData;
+            this.additionalData = additionalData;
         }
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the push service client (com.onesignal): the served releases lack the members the
-// app calls (Builder.d(boolean), Builder.b()). No push service is reached; notificationOpened is
-// the service's part, delivering an opened notification to the registered handler.
+// Stand-in for the push service client (com.onesignal): the served 3.x client needs the old
+// Android support library, Firebase Cloud Messaging and the push server. No push service is
+// reached; notificationOpened is the service's part, delivering an opened notification to the
+// registered handler.
 package com.onesignal;
 
 import android.content.Context;
@@ -41,13 +42,13 @@ public class OneSignal {
             return this;
         }
 
-        /** Whether notifications may be sent before the user's consent; nothing to do here. */
-        public Builder d(boolean value) {
+        /** Unsubscribe while notifications are turned off; there is no subscription here. */
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean value) {
             return this;
         }
 
         /** Ends the set-up: registers the handler. */
-        public void b() {
+        public void init() {
             openedHandler = handler;
         }
     }

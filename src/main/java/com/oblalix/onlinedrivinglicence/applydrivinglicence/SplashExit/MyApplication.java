@@ -32,7 +32,7 @@ public class MyApplication extends AdsApplication {
                     Intent intent;
                     // The notification payload is read as JSON; a parse failure is swallowed by the
                     // outer catch, so the tap then does nothing. A missing key reads as empty.
-                    JSONObject jsonObject = new JSONObject(String.valueOf(result.a.a.e));
+                    JSONObject jsonObject = new JSONObject(String.valueOf(result.notification.payload.additionalData));
                     String link = jsonObject.optString("external_link");
 
                     // A non-empty "external_link" opens that URI in a viewer. Otherwise the tap
@@ -58,7 +58,7 @@ public class MyApplication extends AdsApplication {
             }
         });
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.d(true);
-        builder.b();
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
     }
 }
