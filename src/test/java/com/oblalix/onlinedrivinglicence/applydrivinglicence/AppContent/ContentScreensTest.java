@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-13: home, online driving menu, link screen and document viewer. */
+/** Home, online driving menu, link screen and document viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19-24: the bundled Google Mobile Ads classes, called as the rest of the SDK would. */
+/** The bundled Google Mobile Ads classes, called as the rest of the SDK would. */
 @RunWith(RobolectricTestRunner.class)
 public class BundledAdsClassesTest {
     private final List<String> log = new ArrayList<>();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-17: quiz sets, quiz, result and traffic lights. */
+/** Quiz sets, quiz, result and traffic lights. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     private static final int[] OPTIONS = {R.id.opt1, R.id.opt2, R.id.opt3, R.id.opt4};

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-9 and 18: first screen, hub, promoted apps, privacy page, exit and thank-you. */
+/** First screen, hub, promoted apps, privacy page, exit and thank-you. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashExitScreensTest {
     private static final String APPS = "[{\"name\":\"Alpha\",\"package\":\"com.example.alpha\"},"
