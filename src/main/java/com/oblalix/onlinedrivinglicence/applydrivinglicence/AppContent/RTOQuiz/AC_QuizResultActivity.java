@@ -70,7 +70,6 @@ public class AC_QuizResultActivity extends AppCompatActivity {
             public void onAdFailed() {
             }
         });
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.yesCountView = findViewById(R.id.txtYs);
         this.noCountView = findViewById(R.id.txtNo);
         // The second count shown is currentQuestion, read as it stands at the moment this screen

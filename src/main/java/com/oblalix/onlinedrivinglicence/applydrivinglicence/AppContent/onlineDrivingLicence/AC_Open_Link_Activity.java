@@ -71,9 +71,7 @@ public class AC_Open_Link_Activity extends androidx.appcompat.app.AppCompatActiv
 
         backButton = findViewById(R.id.back);
         headerText = findViewById(R.id.btn_header);
-        // Selecting the TextView lets a marquee ellipsize scroll a long title; the second call has
-        // no further effect.
-        headerText.setSelected(true);
+        // Selecting the TextView lets a marquee ellipsize scroll a long title.
         headerText.setSelected(true);
         headerText.setText(AC_OnlineDrivingActivity.selectedMenuTitle);
         copyButton = findViewById(R.id.copy_link);
@@ -171,11 +169,7 @@ public class AC_Open_Link_Activity extends androidx.appcompat.app.AppCompatActiv
 
     }
 
-    class FinishClickListener implements android.view.View.OnClickListener {
-
-
-        FinishClickListener() {
-        }
+    class FinishClickListener implements View.OnClickListener {
 
 
         @Override
